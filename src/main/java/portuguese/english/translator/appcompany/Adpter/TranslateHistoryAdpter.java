@@ -1,0 +1,110 @@
+package portuguese.english.translator.appcompany.Adpter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Locale;
+
+import portuguese.english.translator.appcompany.Model.TranslateModel;
+import portuguese.english.translator.appcompany.OtherClass.DatabaseHelper;
+import portuguese.english.translator.appcompany.R;
+
+/**
+ * Shows translation history in the same row layout as the favourites list. Clearing a row deletes
+ * it from the database and the list.
+ */
+public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistoryAdpter.ViewHolder> {
+
+    List<TranslateModel> favoriteList;
+    DatabaseHelper dbHelper;
+    Context context;
+    OnHistoryChangedListener listener;
+    TextToSpeech textToSpeech;
+    ImageView currentlySpeakingImageView;
+
+    public interface OnHistoryChangedListener {
+        void onHistoryChanged();
+    }
+
+    public TranslateHistoryAdpter(Context context, List<TranslateModel> favoriteList, DatabaseHelper databaseHelper, OnHistoryChangedListener listener) {
+        this.favoriteList = favoriteList;
+        this.dbHelper = databaseHelper;
+        this.context = context;
+        this.listener = listener;
+        textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // The locale is set to the device default only on SUCCESS. Before that, the engine
+                // keeps its own default.
+                if (i == TextToSpeech.SUCCESS) {
+                    textToSpeech.setLanguage(Locale.getDefault());
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tranlsate_favorite, parent, false);
+        return new ViewHolder(inflate);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        // position is final and captured here, so it goes stale once an earlier row is removed,
+        // until the row is rebound.
+        final TranslateModel favoriteItem = favoriteList.get(position);
+        holder.txt_from.setText(favoriteItem.getOriginalText());
+        holder.txt_tranaslated.setText(favoriteItem.getTranslatedText());
+        holder.txt_date.setText(favoriteItem.getDate());
+
+
+        holder.img_clear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The database delete is keyed on the original text, not on the row index.
+                dbHelper.deleteTranslated(favoriteItem.getOriginalText());
+                favoriteList.remove(position);
+                notifyItemRemoved(position);
+                // Rebinding every row from the removed index to the end gives those rows click
+                // handlers with their shifted positions.
+                notifyItemRangeChanged(position, favoriteList.size());
+                // The listener may be null. It runs only after the list and adapter are updated.
+                if (listener != null) {
+                    listener.onHistoryChanged();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return favoriteList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView txt_from, txt_tranaslated, txt_date;
+        ImageView img_clear;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            txt_from = itemView.findViewById(R.id.txt_from);
+            txt_tranaslated = itemView.findViewById(R.id.txt_tranaslated);
+            txt_date = itemView.findViewById(R.id.txt_date);
+            img_clear = itemView.findViewById(R.id.img_clear);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package portuguese.english.translator.appcompany.dictionary;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.io.File;
+
+public class DataBaseHelper extends SQLiteOpenHelper{
+	 
+    private Context myContext;
+    public static final String TABLE_MEMBER = "tbl_thesaurus";
+    public static final String MEMBER_ID = "_id";
+    public static final String WORD = "word";
+    public static final String MEANINGS = "meanings_portuguese";
+    
+ 	/**
+ 	 * Raising this number makes onUpgrade run, which copies the bundled database over the local
+ 	 * file.
+ 	 */
+ 	public static int DATABASE_VERSION = 25;
+ 
+    public DataBaseHelper(Context context) {
+        super(context,SQLController.dbname , null, DATABASE_VERSION);
+        this.myContext = context;
+    }
+
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        // With write-ahead logging off, all data lives in the main file, which is the one
+        // DbCopyTask overwrites.
+        db.disableWriteAheadLogging();
+    }
+
+    public Context getMyContext() {
+        return myContext;
+    }
+
+    /**
+     * Creates a empty database on the system and rewrites it with your own database.
+     * */
+    public void onCreate(SQLiteDatabase db) {
+        // The copy runs asynchronously, so the table may not exist yet when onCreate returns.
+        new DbCopyTask(myContext.getDatabasePath(SQLController.dbname), this).execute(new String[0]);
+    }
+    
+ // Upgrades the database when a new version of the database is specified
+
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+// Gets the path to the database file stored locally
+    	File curDb = myContext.getDatabasePath(SQLController.dbname);
+    	// Only a version increase starts a copy. The copy replaces the whole local file.
+    	if (newVersion > oldVersion) {
+    		new DbCopyTask(curDb, this).execute(new String[0]);
+    	}
+
+    }
+
+    /**
+     * Starts a copy only when no file exists yet at the database path for dbName.
+     */
+    private void copyDB(String dbName) {
+        new DataBaseHelper(myContext);
+        File db1 = myContext.getDatabasePath(dbName);
+        boolean dbExist = db1.exists();
+        Log.d("CordovaLog", "Inside Plugin");
+        if(dbExist){
+            Utils.showShortToast(myContext, "Db Exists");
+        }else{
+            Utils.showShortToast(myContext, "Db Not Exists");
+            DbCopyTask dbCopyTask = new DbCopyTask(db1, this);
+            dbCopyTask.execute();
+        }
+    }
+       
+    
+}
