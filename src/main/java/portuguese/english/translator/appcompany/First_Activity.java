@@ -52,6 +52,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import portuguese.english.translator.appcompany.Activity.DicatonaryActivity;
+import portuguese.english.translator.appcompany.AppcompanyCommon.AppCompany_const;
+import portuguese.english.translator.appcompany.AppcompanyCommon.PrefManager;
 import portuguese.english.translator.appcompany.dictionary.AppUtils;
 import portuguese.english.translator.appcompany.dictionary.LiveObjects;
 import portuguese.english.translator.appcompany.imagetranslator.Text_Scan_Activity;
@@ -87,6 +90,8 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
     SharedPreferences spref;
     public BillingClient mBillingClient;
     TextView txt_search;
+    /** Read by DicatonaryActivity's back press, which shows its ad on every other press. */
+    public static boolean adFlag;
 
     /**
      * An interstitial can be shown only once, so this is called again after every close to have
@@ -205,7 +210,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
                         // Each code matches the value set by one tile's click handler; a code with
                         // no branch here just returns to this screen.
                         if (ad_code == 1) {
-                            Intent intent = new Intent(First_Activity.this, Portuguese_Dicti_Activity.class);
+                            Intent intent = new Intent(First_Activity.this, DicatonaryActivity.class);
                             // CLEAR_TOP brings an existing instance of the target to the front and
                             // drops activities above it instead of stacking a second copy.
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -331,7 +336,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
 
                     if (mInterstitialAd == null) {
 
-                        Intent intent = new Intent(First_Activity.this, Portuguese_Dicti_Activity.class);
+                        Intent intent = new Intent(First_Activity.this, DicatonaryActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
@@ -345,7 +350,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
 
                         // No ad ready yet, so open the screen at once rather than make the user
                         // wait.
-                        Intent intent = new Intent(First_Activity.this, Portuguese_Dicti_Activity.class);
+                        Intent intent = new Intent(First_Activity.this, DicatonaryActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 

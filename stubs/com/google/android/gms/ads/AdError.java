@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, which cannot run here: it keeps the calls the app makes
+// and never fills an ad, so the app goes on as it does when no ad is available.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
