@@ -58,6 +58,7 @@ public class HomeTest {
     private static First_Activity startHome() {
         First_Activity home = Robolectric.buildActivity(First_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).clearNextStartedActivities();
         return home;
     }
 

@@ -35,7 +35,7 @@ import java.util.Set;
 import portuguese.english.translator.appcompany.Adpter.WordAdapter;
 import portuguese.english.translator.appcompany.AppcompanyCommon.AppCompany_const;
 import portuguese.english.translator.appcompany.AppcompanyCommon.PrefManager;
-import portuguese.english.translator.appcompany.HomeActivity;
+import portuguese.english.translator.appcompany.First_Activity;
 import portuguese.english.translator.appcompany.OtherClass.DBHelpermeaing;
 import portuguese.english.translator.appcompany.OtherClass.DBhelperPortuguges;
 import portuguese.english.translator.appcompany.R;
@@ -212,13 +212,13 @@ public class DicatonaryActivity extends AppCompatActivity {
     }
 
     /**
-     * adFlag is static on HomeActivity, so the alternation is shared with any other screen that
+     * adFlag is static on First_Activity, so the alternation is shared with any other screen that
      * uses it. One press tries the ad; the next just closes and re-arms the flag.
      */
     @Override
     public void onBackPressed() {
-        if (HomeActivity.adFlag) {
-            HomeActivity.adFlag = false;
+        if (First_Activity.adFlag) {
+            First_Activity.adFlag = false;
             if (mInterstitialAd != null) {
                 // The ad is shown only while the app process is at least STARTED (in the
                 // foreground). Otherwise the screen closes without it.
@@ -235,7 +235,7 @@ public class DicatonaryActivity extends AppCompatActivity {
                 finish();
             }
         } else {
-            HomeActivity.adFlag = true;
+            First_Activity.adFlag = true;
             finish();
         }
 
