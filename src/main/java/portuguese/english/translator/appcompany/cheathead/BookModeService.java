@@ -642,6 +642,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 tvTranslation.setTypeface(font2);
                 tvLang1.setTypeface(font1);
                 tvLang2.setTypeface(font1);
+                swapLanguages();
                 TextView txt_trans = (TextView)dialog1.findViewById(R.id.txt_trans);
                 txt_trans.setTypeface(font);
 
@@ -1746,7 +1747,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Portuguese English Translator");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
-        startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        startActivity(Intent.createChooser(sharingIntent, "Share via").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -1850,7 +1851,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 HttpProtocolParams.setUserAgent(client.getParams(), "AndroidTranslate/2.5.3 2.5.3 (gzip)");
 
                 try {
-                    String erg = "https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl="
+                    String erg = Global.translateUrl + "?client=at&sc=1&v=2.0&sl="
                             + from + "&tl=" + to + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(params[0], "UTF-8");
                     HttpResponse localHttpResponse = client.execute(new HttpPost(erg));
 

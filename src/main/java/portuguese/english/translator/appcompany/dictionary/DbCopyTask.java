@@ -17,14 +17,14 @@ import java.lang.ref.WeakReference;
  */
 public class DbCopyTask extends AsyncTask<String, String, Integer> {
     ProgressDialog prgDialog;
-    private final WeakReference<File> dbPath;
+    private final File dbPath;
     /**
-     * Both references are weak, and the callbacks call get() with no null check. The caller must
-     * keep the helper and the file reachable until the task ends.
+     * The helper reference is weak, and the callbacks call get() with no null check. The caller must
+     * keep the helper reachable until the task ends.
      */
     private final WeakReference<DataBaseHelper> dataBaseHelperWeakReference;
     public DbCopyTask(File file, DataBaseHelper dataBaseHelper) {
-        this.dbPath = new WeakReference<>(file);
+        this.dbPath = file;
         this.dataBaseHelperWeakReference = new WeakReference<>(dataBaseHelper);
     }
 
@@ -75,7 +75,7 @@ public class DbCopyTask extends AsyncTask<String, String, Integer> {
         // Stays -1 when createdatabase throws IOException.
         int result = -1;
         try {
-            result = createdatabase(dbPath.get());
+            result = createdatabase(dbPath);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,21 @@
+package portuguese.english.translator.appcompany;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import portuguese.english.translator.appcompany.imagetranslator.Text_Scan_Activity;
+
+/**
+ * Opened by the chat head's menu: opens its feature and finishes.
+ */
+public class Splash_Textscan extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(new Intent(this, Text_Scan_Activity.class));
+        finish();
+    }
+}

@@ -1,0 +1,21 @@
+package portuguese.english.translator.appcompany;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import portuguese.english.translator.appcompany.wordoftheday.Activity_WordOfTheDay;
+
+/**
+ * Opened by the chat head's menu: opens its feature and finishes.
+ */
+public class Splash_WordOFthaday extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(new Intent(this, Activity_WordOfTheDay.class));
+        finish();
+    }
+}
