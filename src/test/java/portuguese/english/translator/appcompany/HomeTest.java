@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import portuguese.english.translator.appcompany.Activity.DicatonaryActivity;
@@ -87,7 +88,11 @@ public class HomeTest {
     public void menuOpensPolicyConsentRateShareAndContact() {
         First_Activity home = startHome();
         shadowOf(home).clickMenuItem(R.id.privacy);
-        assertEquals(Privacy_Policy_activity.class.getName(), nextScreen(home));
+        Privacy_Policy_activity policy = Robolectric.buildActivity(Privacy_Policy_activity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ArrayList<View> policyText = new ArrayList<>();
+        policy.getWindow().getDecorView().findViewsWithText(policyText, "translation service", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, policyText.size());
         shadowOf(home).clickMenuItem(R.id.rate);
         Intent rate = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
