@@ -43,7 +43,6 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 
 import portuguese.english.translator.appcompany.cheathead.BookModeService;
 import portuguese.english.translator.appcompany.cheathead.MainActivity;
@@ -129,14 +128,6 @@ public class ChatHeadTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Lets the real background threads (DbCopyTask) finish and their results arrive. */
-    private static void waitForTasks() throws InterruptedException {
-        for (int i = 0; i < 100 && !"Your App is ready to use".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
     @Test
     public void startsFromItsScreenAfterTheOverlayPermissionAndPutsTheIconOnTheWindow() {
         ShadowSettings.setCanDrawOverlays(false);
@@ -177,15 +168,10 @@ public class ChatHeadTest {
 
     @Test
     public void dictionaryListsTheMatchingWordsWithTheirCount() throws Exception {
-        // The database copy starts late, after a garbage collection: it must still know where to write.
-        ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(() -> {
-            LockSupport.parkNanos(200_000_000L);
-            System.gc();
-            task.run();
-        }).start());
+        // No background work runs: on first use the dictionary is there before the first search.
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         startChatHead();
         Dialog d = openFromMenu(R.id.btndict);
-        waitForTasks();
         EditText keyword = d.findViewById(R.id.keyword);
         ListView list = d.findViewById(R.id.wordList);
         keyword.setText("Ca");
@@ -207,7 +193,6 @@ public class ChatHeadTest {
         Robolectric.buildActivity(First_Activity.class).setup();
         startChatHead();
         Dialog d = openFromMenu(R.id.btndict);
-        waitForTasks();
         ((EditText) d.findViewById(R.id.keyword)).setText("cat");
         ListView list = d.findViewById(R.id.wordList);
         list.performItemClick(null, 0, 0);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import portuguese.english.translator.appcompany.Activity.DicatonaryActivity;
 import portuguese.english.translator.appcompany.Activity.DictonaryHistoryActivity;
@@ -135,6 +138,23 @@ public class DictionaryTest {
     }
 
     @Test
+    public void portugueseWordIsSpokenInPortugueseUntilTheScreenCloses() {
+        DicatonaryActivity s = search();
+        ((EditText) s.findViewById(R.id.edt_serch)).setText("casa");
+        row(s, R.id.rcv_dictonary, 0).performClick();
+        ActivityController<DictonaryResultActivity> r = Robolectric.buildActivity(DictonaryResultActivity.class,
+                shadowOf(s).getNextStartedActivity()).setup();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        r.get().findViewById(R.id.img_speack_word).performClick();
+        assertEquals("casa", tts.getLastSpokenText());
+        assertEquals(new Locale("pt", "PT"), tts.getCurrentLanguage());
+
+        r.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
+    }
+
+    @Test
     public void portugueseWordListsTranslationsWithMeaningsOnly() throws Exception {
         DictonaryResultActivity r = pick("tempo", 0);
         // "weather" has no thesaurus entry and is left out
@@ -193,6 +213,45 @@ public class DictionaryTest {
         assertTrue(texts(f, R.id.rcv_dic_favourite, R.id.txt_word).isEmpty());
         assertEquals(View.VISIBLE, shown(f, R.id.txt_no_Saved_data));
         assertFalse(new DatabaseHelper(f).isWordFavourite("cat"));
+    }
+
+    /** Taps a row twice, then the next row, before the list is laid out again. */
+    private static List<String> quickDeletes(Activity a, int listId) {
+        RecyclerView rv = list(a, listId);
+        View first = rv.findViewHolderForAdapterPosition(0).itemView;
+        View second = rv.findViewHolderForAdapterPosition(1).itemView;
+        List<String> left = texts(a, listId, R.id.txt_word).subList(2, 3);
+        first.findViewById(R.id.img_delet).performClick();
+        first.findViewById(R.id.img_delet).performClick();
+        second.findViewById(R.id.img_delet).performClick();
+        return left;
+    }
+
+    private static List<String> storedWords(boolean favouritesOnly) {
+        List<String> words = new ArrayList<>();
+        for (FavouriteItem item : new DatabaseHelper(RuntimeEnvironment.getApplication()).getAllFavourites())
+            if (!favouritesOnly || "True".equals(item.getFavorite()))
+                words.add(item.getWord());
+        return words;
+    }
+
+    @Test
+    public void quickDeletesRemoveTheTappedRowsFromListAndDatabase() throws Exception {
+        pick("cat", 0);
+        pick("dog", 0);
+        pick("house", 0);
+        DictonaryHistoryActivity h = Robolectric.buildActivity(DictonaryHistoryActivity.class).setup().get();
+        List<String> left = quickDeletes(h, R.id.rcv_dic_history);
+        assertEquals(left, texts(h, R.id.rcv_dic_history, R.id.txt_word));
+        assertEquals(left, storedWords(false));
+
+        DatabaseHelper db = new DatabaseHelper(h);
+        for (String word : Arrays.asList("home", "hotel", "house"))
+            db.insertFavourite(word, "2024-01-01", "True");
+        FavouritesDictonaryActivity f = Robolectric.buildActivity(FavouritesDictonaryActivity.class).setup().get();
+        left = quickDeletes(f, R.id.rcv_dic_favourite);
+        assertEquals(left, texts(f, R.id.rcv_dic_favourite, R.id.txt_word));
+        assertEquals(left, storedWords(true));
     }
 
     @Test

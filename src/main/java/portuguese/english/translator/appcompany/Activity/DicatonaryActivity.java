@@ -80,8 +80,10 @@ public class DicatonaryActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // Called when fullscreen content failed to show.
+                                // Called when fullscreen content failed to show; the back press
+                                // that asked for the ad still closes the screen.
                                 Log.d("TAG", "The ad failed to show.");
+                                finish();
                             }
 
                             @Override

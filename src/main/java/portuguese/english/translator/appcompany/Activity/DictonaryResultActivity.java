@@ -148,12 +148,13 @@ public class DictonaryResultActivity extends AppCompatActivity {
                 }
             }
         });
-        // The engine is set to US English, since the word spoken here is the one in txt_word.
+        // The engine speaks the word in txt_word: in Portuguese for a Portuguese word, else in US
+        // English.
         text_to_speech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    text_to_speech.setLanguage(Locale.US);
+                    text_to_speech.setLanguage(sourceDb.equalsIgnoreCase("portugues") ? new Locale("pt", "PT") : Locale.US);
                 }
             }
         });
@@ -238,5 +239,11 @@ public class DictonaryResultActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        text_to_speech.shutdown();
+        super.onDestroy();
     }
 }

@@ -53,16 +53,18 @@ public class FavouriteAdpter extends RecyclerView.Adapter<FavouriteAdpter.FavVie
         FavouriteItem item = Favourite_list.get(position);
         holder.txt_word.setText(item.getWord());
         holder.txt_date.setText(item.getDate());
-        // The handler captures the position from bind time. The range change below rebinds the
-        // later rows so their handlers pick up shifted positions.
+        // The handler reads the row's position when tapped, since earlier removals shift it before
+        // the row is rebound. A row that is already removed has no position and is left alone.
         holder.img_delet.setOnClickListener(v -> {
+            int current = holder.getBindingAdapterPosition();
+            if (current == RecyclerView.NO_POSITION) return;
 
             // The database delete is keyed by the word text, not by a row id.
             dbHelper.deletedictoary((item.getWord()));
-            Favourite_list.remove(position);
+            Favourite_list.remove(current);
 
-            notifyItemRemoved(position);
-            notifyItemRangeChanged(position, Favourite_list.size());
+            notifyItemRemoved(current);
+            notifyItemRangeChanged(current, Favourite_list.size());
 
             // listener may be null; removal still happens, but no one is told.
             if (listener != null) {

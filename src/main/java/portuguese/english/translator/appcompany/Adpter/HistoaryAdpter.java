@@ -52,16 +52,18 @@ public class HistoaryAdpter extends RecyclerView.Adapter<HistoaryAdpter.FavViewH
         FavouriteItem item = History_List.get(position);
         holder.txt_word.setText(item.getWord());
         holder.txt_date.setText(item.getDate());
-        // The position is captured when the row is bound. notifyItemRangeChanged rebinds the rows
-        // after it so their click handlers get updated positions.
+        // The position is read when the row is tapped, since earlier removals shift it before the
+        // row is rebound. A row that is already removed has no position and is left alone.
         holder.img_delet.setOnClickListener(view -> {
+            int current = holder.getBindingAdapterPosition();
+            if (current == RecyclerView.NO_POSITION) return;
 
             // Rows are deleted from the database by their word text.
             dbHelper.deletedictoary((item.getWord()));
-            History_List.remove(position);
+            History_List.remove(current);
 
-            notifyItemRemoved(position);
-            notifyItemRangeChanged(position, History_List.size());
+            notifyItemRemoved(current);
+            notifyItemRangeChanged(current, History_List.size());
 
             // The listener is optional; a null listener skips the callback only.
             if (listener != null) {

@@ -71,12 +71,12 @@ public class AppUtils {
 
     /**
      * Toggles word in the history list: it adds the word if absent and removes it if present, then
-     * always persists. Returns true only on an add. At SAVED_RECS_LIMIT entries, neither add nor
-     * remove happens.
+     * always persists. Returns true only on an add. At SAVED_RECS_LIMIT entries, only a removal
+     * happens.
      */
     public static boolean addWordTohisLst(String word, Context context) {
         boolean wordAdded = false;
-        if (LiveObjects.savehis.size() < AppConstants.SAVED_RECS_LIMIT) {
+        if (LiveObjects.savehis.size() < AppConstants.SAVED_RECS_LIMIT || LiveObjects.savehis.contains(word)) {
             if (!LiveObjects.savehis.contains(word)) {
                 LiveObjects.savehis.add(word);
                 wordAdded = true;
@@ -96,7 +96,7 @@ public class AppUtils {
      */
     public static boolean addWordToSavedLst(String word, Context context) {
         boolean wordAdded = false;
-        if (LiveObjects.savedWords.size() < AppConstants.SAVED_RECS_LIMIT) {
+        if (LiveObjects.savedWords.size() < AppConstants.SAVED_RECS_LIMIT || LiveObjects.savedWords.contains(word)) {
             if (!LiveObjects.savedWords.contains(word)) {
                 LiveObjects.savedWords.add(word);
                 wordAdded = true;

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 
 public class DataBaseHelper extends SQLiteOpenHelper{
 	 
@@ -37,6 +38,35 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 
     public Context getMyContext() {
         return myContext;
+    }
+
+    /**
+     * Copies the bundled database to the local path before SQLite opens it, when no file is there
+     * yet or the file is older than DATABASE_VERSION. So no copy writes under an open connection,
+     * and the table is there for the first query; onCreate and onUpgrade then run only if the copy
+     * failed.
+     */
+    @Override
+    public synchronized SQLiteDatabase getWritableDatabase() {
+        File curDb = myContext.getDatabasePath(SQLController.dbname);
+        try {
+            if (!curDb.exists() || localVersion(curDb) < DATABASE_VERSION) {
+                curDb.getParentFile().mkdirs();
+                new DbCopyTask(curDb, this).copyDatabase(curDb);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return super.getWritableDatabase();
+    }
+
+    private static int localVersion(File db) {
+        SQLiteDatabase local = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return local.getVersion();
+        } finally {
+            local.close();
+        }
     }
 
     /**

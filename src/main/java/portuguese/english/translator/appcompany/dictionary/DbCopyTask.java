@@ -38,26 +38,25 @@ public class DbCopyTask extends AsyncTask<String, String, Integer> {
             return copyDatabase(dbPath);
         }
         catch(IOException e){
-            // The IOException is rethrown as an Error, which the IOException catch in
-            // doInBackground does not intercept.
-            throw new Error("Create Database Exception ============================ "+e);
+            // Rethrown as an IOException, which doInBackground turns into the result -1.
+            throw new IOException("Create Database Exception ============================ "+e);
         }
     }
 
     //Copies your database from your local assets-folder to the just created empty database in the system folder, from where it can be accessed and handled.
     // This is done by transfering ByteStream.
     public Integer copyDatabase(File dbPath) throws IOException{
-        InputStream mInput = dataBaseHelperWeakReference.get().getMyContext().getAssets().open(SQLController.dbname);
-        OutputStream mOutput = new FileOutputStream(dbPath);
-        // Copies in 1024-byte chunks until read returns -1 at the end of the asset.
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        while ((mLength = mInput.read(mBuffer))>-1){
-            mOutput.write(mBuffer, 0, mLength);
+        // Both streams are closed however the copy ends.
+        try (InputStream mInput = dataBaseHelperWeakReference.get().getMyContext().getAssets().open(SQLController.dbname);
+             OutputStream mOutput = new FileOutputStream(dbPath)) {
+            // Copies in 1024-byte chunks until read returns -1 at the end of the asset.
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            while ((mLength = mInput.read(mBuffer))>-1){
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
         return 0;
     }
 
@@ -84,8 +83,8 @@ public class DbCopyTask extends AsyncTask<String, String, Integer> {
 
     @Override
     protected void onPostExecute(Integer integer) {
-        // Runs for any result value, including -1.
-        Utils.showShortToast(dataBaseHelperWeakReference.get().getMyContext(), "Your App is ready to use");
+        // -1 means the copy failed.
+        Utils.showShortToast(dataBaseHelperWeakReference.get().getMyContext(), integer == 0 ? "Your App is ready to use" : "The dictionary could not be set up");
         prgDialog.dismiss();
 
     }

@@ -98,7 +98,9 @@ public class SQLController {
         	// Column 1 is WORD.
         	words.add(cursor.getString(1));
             cursor.moveToNext();
-        }}
+        }
+        cursor.close();
+        }
 		
 		return words;
 	}
@@ -136,7 +138,9 @@ public class SQLController {
             // The meaning column goes into meaning_eng. meaning_portuguese stays null.
             wordData.setMeaning_eng(cursor.getString(2));
             cursor.moveToNext();
-        }}
+        }
+        cursor.close();
+        }
 
         return wordData;
 	}
@@ -202,7 +206,9 @@ public class SQLController {
             wordData.setWord(cursor.getString(1));
             wordData.setMeaning_eng(cursor.getString(2));
             cursor.moveToNext();
-        }}
+        }
+        cursor.close();
+        }
 
         return wordData;
 	}
