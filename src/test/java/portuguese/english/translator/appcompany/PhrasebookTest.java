@@ -1,6 +1,7 @@
 package portuguese.english.translator.appcompany;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import portuguese.english.translator.appcompany.Activity.PharseActivity;
 import portuguese.english.translator.appcompany.Adpter.PharseListAdpter;
@@ -63,10 +66,10 @@ public class PhrasebookTest {
         return text(row, R.id.txt_count) + " " + text(row, R.id.txt_English) + " / " + text(row, R.id.txt_portugues);
     }
 
-    private static PharseActivity openCategory(String number) {
+    private static ActivityController<PharseActivity> openCategory(String number) {
         Intent intent = new Intent().putExtra("en_name", "People").putExtra("pt_number", number)
                 .putExtra("pt_text", "Pessoas");
-        return Robolectric.buildActivity(PharseActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PharseActivity.class, intent).setup();
     }
 
     @Test
@@ -113,12 +116,14 @@ public class PhrasebookTest {
     }
 
     @Test
-    public void speakButtonsSpeakTheirLanguagesPhrase() {
-        View row = rows(openCategory("1"), R.id.rcv_phrases).get(0);
+    public void speakButtonsSpeakTheirLanguagesPhraseInItsLanguageUntilTheScreenCloses() {
+        ActivityController<PharseActivity> screen = openCategory("1");
+        View row = rows(screen.get(), R.id.rcv_phrases).get(0);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 
         row.findViewById(R.id.img_en_speack).performClick();
         assertEquals("I and you", tts.getLastSpokenText());
+        assertEquals(Locale.ENGLISH, tts.getCurrentLanguage());
         assertEquals(TextToSpeech.QUEUE_FLUSH, tts.getQueueMode());
         // While speaking the button shows the "off" icon; when the utterance is done, the ready one.
         assertEquals(R.drawable.ic_speak_off, icon(row, R.id.img_en_speack));
@@ -127,6 +132,10 @@ public class PhrasebookTest {
 
         row.findViewById(R.id.img_pt_speack).performClick();
         assertEquals("Eu e você", tts.getLastSpokenText());
+        assertEquals(new Locale("pt", "PT"), tts.getCurrentLanguage());
+
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test

@@ -51,4 +51,13 @@ public class PharseActivity extends AppCompatActivity {
         rcv_phrases.setAdapter(new PhraseAdapter(new ArrayList<>(
                 new DBHelperPharse(this).getPhrasesByCategory(getIntent().getStringExtra("pt_number"))), this));
     }
+
+    /**
+     * Detaching the adapter releases its speech engine.
+     */
+    @Override
+    protected void onDestroy() {
+        rcv_phrases.setAdapter(null);
+        super.onDestroy();
+    }
 }

@@ -247,7 +247,7 @@ public class PharseListAdpter extends RecyclerView.Adapter<PharseListAdpter.View
                 imageResId = R.drawable.p2;
                 break;
             case "Negation":
-                imageResId = R.drawable.p59;
+                imageResId = R.drawable.p58;
                 break;
             case "Ordinal numbers":
                 imageResId = R.drawable.p56;

@@ -31,8 +31,8 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
 
     public PhraseAdapter(ArrayList<PhraseModel> pharse_list, Context context) {
         this.Pharse_list = pharse_list;
-        // The engine starts asynchronously. The locale is set to English once, on any status other
-        // than ERROR, and both buttons speak with that locale.
+        // The engine starts asynchronously. The locale is set to English on any status other than
+        // ERROR; each button sets its own language again before it speaks.
         text_to_speech = new TextToSpeech(context, status -> {
             if (status != TextToSpeech.ERROR) {
                 text_to_speech.setLanguage(Locale.ENGLISH);
@@ -49,14 +49,17 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
                 // onDone arrives on a TextToSpeech thread rather than the UI thread, so the icon
                 // change is posted to the view.
                 if (img_current_specking != null) {
-                    // Keep the view, the field is cleared before the posted action runs
+                    // The field is cleared on the UI thread, and only if no other button has
+                    // started speaking since.
                     ImageView speakingView = img_current_specking;
                     speakingView.post(() -> {
                         if (speakingView != null) {
                             speakingView.setImageResource(R.drawable.ic_speak_active_2);
                         }
+                        if (img_current_specking == speakingView) {
+                            img_current_specking = null;
+                        }
                     });
-                    img_current_specking = null;
                 }
             }
 
@@ -87,13 +90,15 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
 
         holder.img_en_speack.setOnClickListener(view -> {
             // A tap while anything is speaking, even from another row, only stops speech. It
-            // resets this button's icon and starts no new text.
+            // resets this button's icon and the speaking one's, and starts no new text.
             if (text_to_speech.isSpeaking()) {
                 text_to_speech.stop();
                 holder.img_en_speack.setImageResource(R.drawable.ic_speak_active_2);
+                if (img_current_specking != null) img_current_specking.setImageResource(R.drawable.ic_speak_active_2);
                 img_current_specking = null;
             } else {
                 String text = pharse2.getEn();
+                text_to_speech.setLanguage(Locale.ENGLISH);
                 holder.img_en_speack.setImageResource(R.drawable.ic_speak_off);
                 img_current_specking = holder.img_en_speack;
                 HashMap<String, String> params = new HashMap<>();
@@ -109,9 +114,11 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
             if (text_to_speech.isSpeaking()) {
                 text_to_speech.stop();
                 holder.img_pt_speack.setImageResource(R.drawable.ic_speak_active_2);
+                if (img_current_specking != null) img_current_specking.setImageResource(R.drawable.ic_speak_active_2);
                 img_current_specking = null;
             } else {
                 String text = pharse2.getPt();
+                text_to_speech.setLanguage(new Locale("pt", "PT"));
                 holder.img_pt_speack.setImageResource(R.drawable.ic_speak_off);
                 img_current_specking = holder.img_pt_speack;
                 HashMap<String, String> params = new HashMap<>();
@@ -124,6 +131,16 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
     @Override
     public int getItemCount() {
         return Pharse_list.size();
+    }
+
+    /**
+     * The list lets go of this adapter when its screen is destroyed or a new adapter takes its
+     * place, so the speech engine is released here.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        text_to_speech.shutdown();
     }
 
     class PhraseViewHolder extends RecyclerView.ViewHolder {
