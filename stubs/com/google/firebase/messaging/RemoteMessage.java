@@ -1,11 +1,12 @@
-// Stand-in for Firebase Cloud Messaging's message: a push with its notification body.
+// Stand-in for Firebase Cloud Messaging's message: a push with its notification body, or a
+// data-only push (a null body) that has no notification part.
 package com.google.firebase.messaging;
 
 public class RemoteMessage {
     private final Notification notification;
 
     public RemoteMessage(String body) {
-        notification = new Notification(body);
+        notification = body == null ? null : new Notification(body);
     }
 
     public Notification getNotification() {

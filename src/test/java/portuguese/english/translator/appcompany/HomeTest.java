@@ -2,6 +2,7 @@ package portuguese.english.translator.appcompany;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +193,15 @@ public class HomeTest {
         assertEquals("New words today", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // Android 8 and later show a notification only on a channel that exists.
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+
+        // A push that carries only data still posts the notification, in place of the last one.
+        service.onMessageReceived(new RemoteMessage(null));
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("Portuguese English Translator", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     @Test

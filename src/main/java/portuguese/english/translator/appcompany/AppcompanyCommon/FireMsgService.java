@@ -1,5 +1,6 @@
 package portuguese.english.translator.appcompany.AppcompanyCommon;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -29,15 +30,20 @@ public class FireMsgService extends FirebaseMessagingService {
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 3435, intent, flags);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "messages");
         builder.setSmallIcon(R.drawable.icon128);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon128))
                 .setContentTitle("Portuguese English Translator")
-                .setContentText(remoteMessage.getNotification().getBody())
+                // A message that carries only data has no notification part, and so no text.
+                .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // From Android 8 a notification is shown only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The fixed id 3435 means each new message replaces the previous notification instead of
         // adding another.
         notificationManager.notify(3435, builder.build());
