@@ -461,7 +461,9 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 txt_dial_hn_en.setTypeface(font2);
                 txt_dial_dict.setTypeface(font);
 
-                // A new SQLController is created and opened on every tap of the dictionary button.
+                // A new SQLController is created and opened on every tap of the dictionary button;
+                // the one before it is closed.
+                if (sqlController != null) sqlController.close();
                 sqlController = new SQLController(BookModeService.this);
                 sqlController.open();
                 keyword = (EditText) dialog.findViewById(R.id.keyword);
@@ -472,7 +474,8 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 txt.setTypeface(font1);
 
                 // Voice for dictionary words. Its init callback is this service's onInit, which
-                // selects US English.
+                // selects US English. The engine of the previous dialog is released.
+                if (tts != null) tts.shutdown();
                 tts = new TextToSpeech(BookModeService.this, BookModeService.this);
 
                 keyword.addTextChangedListener(new TextWatcher() {
@@ -613,7 +616,10 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
                 imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                // Two engines, one per language, each configured in its own init listener.
+                // Two engines, one per language, each configured in its own init listener. Those of
+                // the previous dialog are released.
+                if (ttsHindi != null) ttsHindi.shutdown();
+                if (ttsEnglish != null) ttsEnglish.shutdown();
                 ttsHindi = new TextToSpeech(BookModeService.this, new HindiInitListener());
                 ttsEnglish = new TextToSpeech(BookModeService.this, new EnglishInitListener());
 
@@ -937,14 +943,15 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
      * Method to move the Chatheadview to the right edge of the screen.
      */
     private void moveToRight(final int current_x_cord) {
-        // Mirror of moveToLeft. The decaying offset is added to the right-edge position szWindow.x
-        // - width, and onFinish pins x to that position exactly.
+        // Mirror of moveToLeft. The decaying offset starts at the icon's distance from the
+        // right-edge position szWindow.x - width and is added to it, and onFinish pins x to that
+        // position exactly.
         new CountDownTimer(500, 5) {
             WindowManager.LayoutParams mParams = (WindowManager.LayoutParams) chatheadView.getLayoutParams();
 
             public void onTick(long t) {
                 long step = (500 - t) / 5;
-                mParams.x = szWindow.x + (int) (double) bounceValue(step, current_x_cord)
+                mParams.x = szWindow.x + (int) (double) bounceValue(step, current_x_cord - szWindow.x + chatheadView.getWidth())
                         - chatheadView.getWidth();
                 windowManager.updateViewLayout(chatheadView, mParams);
             }
@@ -1140,7 +1147,11 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
         if (null != chatheadView) windowManager.removeView(chatheadView);
         if (null != txtView) windowManager.removeView(txtView);
         if (null != removeView) windowManager.removeView(removeView);
-
+        // Releases the speech engines and the dictionary database of the last dialogs.
+        if (tts != null) tts.shutdown();
+        if (ttsHindi != null) ttsHindi.shutdown();
+        if (ttsEnglish != null) ttsEnglish.shutdown();
+        if (sqlController != null) sqlController.close();
     }
 
     /**
@@ -1815,8 +1826,8 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
             adp.openToWrite();
             if (txtBoxSentence.getText().toString().length() < 499 && result != null && result.length() > 0) {
                 adp.insert(txtBoxSentence.getText().toString().trim(), result.trim(), Global.lan1, Global.lan2, "0");
-                adp.close();
             }
+            adp.close();
             progressBar1.setVisibility(View.GONE);
         }
     }
@@ -1982,14 +1993,18 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
             // saveHistory then also writes the pair to the history table.
             if (txtBoxSentence.getText().toString().length() < 499 && result.length() > 0) {
                 adp.insert(txtBoxSentence.getText().toString().trim(), result.trim(), Global.lan1, Global.lan2, "0");
-                adp.close();
             }
+            adp.close();
 
             saveHistory();
             progressBar1.setVisibility(View.GONE);
 
-            if (result.length() <= 0)
-                result.isEmpty();
+            // An empty result means no translation came back.
+            if (result.length() <= 0) {
+                Toast toast = Toast.makeText(getApplicationContext(), "Check Internet Connection..", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+            }
         }
     }
 
