@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -208,6 +210,26 @@ public class TranslatorTest {
         assertEquals(0, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, rv.getVisibility());
         assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void closedScreensReleaseTheirSpeechEngines() {
+        ActivityController<TranslateHistoryActivity> history = Robolectric.buildActivity(TranslateHistoryActivity.class).setup();
+        TextToSpeech historyVoice = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        history.pause().stop().destroy();
+        assertTrue(shadowOf(historyVoice).isShutdown());
+
+        ActivityController<TranslateFavoritesActivity> favourites = Robolectric.buildActivity(TranslateFavoritesActivity.class).setup();
+        TextToSpeech favouritesVoice = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        favourites.pause().stop().destroy();
+        assertTrue(shadowOf(favouritesVoice).isShutdown());
+
+        ActivityController<Portuguese_English_Translator> translator = Robolectric.buildActivity(Portuguese_English_Translator.class).setup();
+        TextToSpeech pt = ReflectionHelpers.getField(translator.get(), "ttsHindi");
+        TextToSpeech en = ReflectionHelpers.getField(translator.get(), "ttsEnglish");
+        translator.pause().stop().destroy();
+        assertTrue(shadowOf(pt).isShutdown());
+        assertTrue(shadowOf(en).isShutdown());
     }
 
     @Test

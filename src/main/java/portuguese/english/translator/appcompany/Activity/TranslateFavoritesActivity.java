@@ -201,4 +201,13 @@ public class TranslateFavoritesActivity extends AppCompatActivity {
         super.onBackPressed();
         finish();
     }
+
+    /**
+     * Detaching the adapter releases its speech engine.
+     */
+    @Override
+    protected void onDestroy() {
+        rcv_translate_favourites.setAdapter(null);
+        super.onDestroy();
+    }
 }

@@ -203,4 +203,13 @@ public class TranslateHistoryActivity extends AppCompatActivity {
         super.onBackPressed();
         finish();
     }
+
+    /**
+     * Detaching the adapter releases its speech engine.
+     */
+    @Override
+    protected void onDestroy() {
+        rcv_translate_history.setAdapter(null);
+        super.onDestroy();
+    }
 }

@@ -64,16 +64,18 @@ public class TranslateFavoritesAdapter extends RecyclerView.Adapter<TranslateFav
 
 
 
-        // position is the one captured at bind time. The database row is removed by original text,
+        // The position is read when the row is tapped, since earlier removals shift it before the
+        // row is rebound; a removed row has none. The database row is removed by original text,
         // while the list entry is removed by index.
         holder.img_clear.setOnClickListener(v -> {
+            int current = holder.getBindingAdapterPosition();
+            if (current == RecyclerView.NO_POSITION) return;
 
             dbHelper.deleteTranslated(favorite.getOriginalText());
-            favoriteList.remove(position);
-            notifyItemRemoved(position);
-            // Rebinding the rows after the removed one refreshes their captured positions. Without
-            // it, a later tap would remove the wrong index.
-            notifyItemRangeChanged(position, favoriteList.size());
+            favoriteList.remove(current);
+            notifyItemRemoved(current);
+            // Rebinds the rows after the removed one.
+            notifyItemRangeChanged(current, favoriteList.size());
             // The listener is optional. It is called after the list and the adapter notifications
             // are updated, so it sees the new count.
             if (listener != null) {
@@ -88,6 +90,16 @@ public class TranslateFavoritesAdapter extends RecyclerView.Adapter<TranslateFav
     @Override
     public int getItemCount() {
         return favoriteList.size();
+    }
+
+    /**
+     * The list lets go of this adapter when its screen is destroyed or a new adapter takes its
+     * place, so the speech engine is released here.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        textToSpeech.shutdown();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

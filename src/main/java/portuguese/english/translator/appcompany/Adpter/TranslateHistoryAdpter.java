@@ -63,8 +63,8 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // position is final and captured here, so it goes stale once an earlier row is removed,
-        // until the row is rebound.
+        // position goes stale once an earlier row is removed, until the row is rebound, so the
+        // click reads the row's current position; a removed row has none.
         final TranslateModel favoriteItem = favoriteList.get(position);
         holder.txt_from.setText(favoriteItem.getOriginalText());
         holder.txt_tranaslated.setText(favoriteItem.getTranslatedText());
@@ -74,13 +74,14 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
         holder.img_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int current = holder.getBindingAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
                 // The database delete is keyed on the original text, not on the row index.
                 dbHelper.deleteTranslated(favoriteItem.getOriginalText());
-                favoriteList.remove(position);
-                notifyItemRemoved(position);
-                // Rebinding every row from the removed index to the end gives those rows click
-                // handlers with their shifted positions.
-                notifyItemRangeChanged(position, favoriteList.size());
+                favoriteList.remove(current);
+                notifyItemRemoved(current);
+                // Rebinds every row from the removed index to the end.
+                notifyItemRangeChanged(current, favoriteList.size());
                 // The listener may be null. It runs only after the list and adapter are updated.
                 if (listener != null) {
                     listener.onHistoryChanged();
@@ -93,6 +94,16 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
     @Override
     public int getItemCount() {
         return favoriteList.size();
+    }
+
+    /**
+     * The list lets go of this adapter when its screen is destroyed or a new adapter takes its
+     * place, so the speech engine is released here.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        textToSpeech.shutdown();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

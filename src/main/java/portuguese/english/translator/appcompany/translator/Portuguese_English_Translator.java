@@ -166,6 +166,13 @@ public class Portuguese_English_Translator extends AppCompatActivity {
         toast.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        ttsHindi.shutdown();
+        ttsEnglish.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Stores the pair in the translation store's "history" or "favorites"; false when it is
      * already a favourite.
