@@ -73,6 +73,7 @@ import java.util.Locale;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
@@ -134,7 +135,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
     };
     SQLiteAdapter adp;
     private String accessToken = null;
-    private TextToSpeech ttsHindi;
+    private TextToSpeech ttsPortuguese;
     private TextToSpeech ttsEnglish;
     private TextView tvLang1;
     private TextView tvLang2;
@@ -445,7 +446,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
 
-                TextView txt_dial_hn_en = (TextView) dialog.findViewById(R.id.txt_dial_hn_en);
+                TextView txt_dial_pt_en = (TextView) dialog.findViewById(R.id.txt_dial_hn_en);
                 TextView txt_dial_dict = (TextView) dialog.findViewById(R.id.txt_dial_dict);
 
                 ImageView img_close = (ImageView) dialog.findViewById(R.id.img_close);
@@ -458,7 +459,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                         lin_main.setVisibility(View.VISIBLE);
                     }
                 });
-                txt_dial_hn_en.setTypeface(font2);
+                txt_dial_pt_en.setTypeface(font2);
                 txt_dial_dict.setTypeface(font);
 
                 // A new SQLController is created and opened on every tap of the dictionary button;
@@ -618,15 +619,15 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 // Two engines, one per language, each configured in its own init listener. Those of
                 // the previous dialog are released.
-                if (ttsHindi != null) ttsHindi.shutdown();
+                if (ttsPortuguese != null) ttsPortuguese.shutdown();
                 if (ttsEnglish != null) ttsEnglish.shutdown();
-                ttsHindi = new TextToSpeech(BookModeService.this, new HindiInitListener());
+                ttsPortuguese = new TextToSpeech(BookModeService.this, new PortugueseInitListener());
                 ttsEnglish = new TextToSpeech(BookModeService.this, new EnglishInitListener());
 
-                TextView txt_dial_trans_hnen = (TextView) dialog1.findViewById(R.id.txt_dial_trans_hnen);
+                TextView txt_dial_trans_pten = (TextView) dialog1.findViewById(R.id.txt_dial_trans_hnen);
                 TextView txt_trans_dial = (TextView) dialog1.findViewById(R.id.txt_trans_dial);
 
-                txt_dial_trans_hnen.setTypeface(font2);
+                txt_dial_trans_pten.setTypeface(font2);
                 txt_trans_dial.setTypeface(font);
 
                 ImageView img_close = (ImageView) dialog1.findViewById(R.id.img_close);
@@ -694,7 +695,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                         if (isEnglish)
                             speakEnglish(string);
                         else
-                            speakHindi(string);
+                            speakPortuguese(string);
 
                     }
                 });
@@ -777,9 +778,9 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                         // With isEnglish the input is the English side and the translation the
                         // Portuguese side; otherwise the other way round.
                         String english_text = isEnglish ? txtBoxSentence.getText().toString() : tvTranslation.getText().toString();
-                        String hindi_text = isEnglish ? tvTranslation.getText().toString() : txtBoxSentence.getText().toString();
+                        String portuguese_text = isEnglish ? tvTranslation.getText().toString() : txtBoxSentence.getText().toString();
 
-                        share(english_text, hindi_text);
+                        share(english_text, portuguese_text);
                     }
                 });
 
@@ -801,7 +802,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                             return;
 
                         if (isEnglish)
-                            speakHindi(string);
+                            speakPortuguese(string);
                         else
                             speakEnglish(string);
 
@@ -951,7 +952,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
 
             public void onTick(long t) {
                 long step = (500 - t) / 5;
-                mParams.x = szWindow.x + (int) (double) bounceValue(step, current_x_cord - szWindow.x + chatheadView.getWidth())
+                mParams.x = szWindow.x + (int) bounceValue(step, current_x_cord - szWindow.x + chatheadView.getWidth())
                         - chatheadView.getWidth();
                 windowManager.updateViewLayout(chatheadView, mParams);
             }
@@ -1001,15 +1002,15 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
      */
     private void chathead_click() {
 
-        // flag records whether the menu is open and changes only here. Other code that hides or
-        // shows the menu leaves it as it is.
-        if (flag) {
+        // isMenuOpen records whether the menu is open and changes only here. Other code that hides
+        // or shows the menu leaves it as it is.
+        if (isMenuOpen) {
             lin_main.setVisibility(View.GONE);
             chatheadImg.setVisibility(View.VISIBLE);
-            flag = false;
+            isMenuOpen = false;
         } else {
             lin_main.setVisibility(View.VISIBLE);
-            flag = true;
+            isMenuOpen = true;
         }
 
     }
@@ -1035,7 +1036,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
 
     }
 
-    Boolean flag = false;
+    Boolean isMenuOpen = false;
 
     /**
      * Show a small message box containing only one line of text. Every time this method is called,
@@ -1149,7 +1150,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
         if (null != removeView) windowManager.removeView(removeView);
         // Releases the speech engines and the dictionary database of the last dialogs.
         if (tts != null) tts.shutdown();
-        if (ttsHindi != null) ttsHindi.shutdown();
+        if (ttsPortuguese != null) ttsPortuguese.shutdown();
         if (ttsEnglish != null) ttsEnglish.shutdown();
         if (sqlController != null) sqlController.close();
     }
@@ -1286,7 +1287,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
 
                             // Inside the zone the icon snaps to the horizontal centre, 70 px below
                             // the top of the remove view.
-                            int x_cord_remove = (int) ((szWindow.x - (chatheadView.getWidth())) / 2);
+                            int x_cord_remove = (szWindow.x - chatheadView.getWidth()) / 2;
                             int y_cord_remove = szWindow.y - (removeView.getHeight() + getStatusBarHeight());
                             params_chat.x = x_cord_remove;
 
@@ -1324,10 +1325,9 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                             int y_cord_Destination_remove = szWindow.y - (removeView.getHeight() + getStatusBarHeight());
 
                             int x_cord_remove = (szWindow.x - removeView.getWidth()) / 2;
-                            int y_cord_remove = y_cord_Destination_remove;
 
                             param_remove.x = x_cord_remove;
-                            param_remove.y = y_cord_remove;
+                            param_remove.y = y_cord_Destination_remove;
 
 
                             windowManager.updateViewLayout(removeView, param_remove);
@@ -1350,14 +1350,14 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
      * Initialization listener of the Portuguese tts engine. Asks for the voice data if it is
      * missing.
      */
-    class HindiInitListener implements TextToSpeech.OnInitListener {
+    class PortugueseInitListener implements TextToSpeech.OnInitListener {
 
         @Override
         public void onInit(int status) {
             // The locale is set without checking status. Missing voice data opens the install
             // activity, restricted to the named engine package. An unsupported language sets the
-            // engine to null, so speakHindi does nothing.
-            int result = ttsHindi.setLanguage(new Locale("pt", "PT"));
+            // engine to null, so speakPortuguese does nothing.
+            int result = ttsPortuguese.setLanguage(new Locale("pt", "PT"));
 
             if (result == TextToSpeech.LANG_MISSING_DATA) {
                 Intent installIntent = new Intent();
@@ -1368,7 +1368,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 installIntent.setPackage("com.google.android.tts");
                 startActivity(installIntent);
             } else if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                ttsHindi = null;
+                ttsPortuguese = null;
             }
         }
     }
@@ -1704,11 +1704,11 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
             ttsEnglish.stop();
         else {
 
-            if (ttsHindi != null && ttsHindi.isSpeaking())
-                ttsHindi.stop();
+            if (ttsPortuguese != null && ttsPortuguese.isSpeaking())
+                ttsPortuguese.stop();
             else
                 // check api level
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     ttsEnglish.speak(string.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
                 else
                     ttsEnglish.speak(string.toString(), TextToSpeech.QUEUE_FLUSH, null);
@@ -1721,24 +1721,24 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
      *
      * @param string The string to be spoken.
      */
-    private void speakHindi(String string) {
+    private void speakPortuguese(String string) {
 
-        if (ttsHindi == null)
+        if (ttsPortuguese == null)
             return;
 
         // Same toggle as speakEnglish, with the roles of the two engines exchanged.
-        if (ttsHindi.isSpeaking())
-            ttsHindi.stop();
+        if (ttsPortuguese.isSpeaking())
+            ttsPortuguese.stop();
         else {
 
             if (ttsEnglish != null && ttsEnglish.isSpeaking())
                 ttsEnglish.stop();
             else
                 // check api level
-                if (Build.VERSION.SDK_INT >= 21)
-                    ttsHindi.speak(string.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                    ttsPortuguese.speak(string.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
                 else
-                    ttsHindi.speak(string.toString(), TextToSpeech.QUEUE_FLUSH, null);
+                    ttsPortuguese.speak(string.toString(), TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
@@ -1746,11 +1746,11 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
      * Intent to share the translation.
      *
      * @param english The english part of the translation
-     * @param hindi   The Portuguese part of the translation
+     * @param portuguese The Portuguese part of the translation
      */
-    private void share(String english, String hindi) {
+    private void share(String english, String portuguese) {
 
-        String shareBody = "English: " + english + "\n Portuguese: " + hindi;
+        String shareBody = "English: " + english + "\n Portuguese: " + portuguese;
 
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -1802,7 +1802,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
 
                 int status = response.getStatusLine().getStatusCode();
 
-                if (status == 200) {
+                if (status == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     String data = EntityUtils.toString(entity);
 
@@ -1841,8 +1841,8 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
         /**
          * These fields start null, and each AsyncTask instance runs only once.
          */
-        JSONObject localJSONObject;
-        String str1;
+        JSONObject responseJson;
+        String responseLine;
 
         @Override
         protected void onPreExecute() {
@@ -1851,8 +1851,8 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
 
         @Override
         protected String doInBackground(String... params) {
-            String localObject1 = "";
-            String str2 = null;
+            String result = "";
+            String sentencesText = null;
             try {
                 HttpClient client = new DefaultHttpClient();
                 // Both the connection and the read time out after 10 s.
@@ -1862,84 +1862,84 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                 HttpProtocolParams.setUserAgent(client.getParams(), "AndroidTranslate/2.5.3 2.5.3 (gzip)");
 
                 try {
-                    String erg = Global.translateUrl + "?client=at&sc=1&v=2.0&sl="
+                    String url = Global.translateUrl + "?client=at&sc=1&v=2.0&sl="
                             + from + "&tl=" + to + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(params[0], "UTF-8");
-                    HttpResponse localHttpResponse = client.execute(new HttpPost(erg));
+                    HttpResponse response = client.execute(new HttpPost(url));
 
-                    InputStream localInputStream = localHttpResponse.getEntity().getContent();
+                    InputStream inputStream = response.getEntity().getContent();
 
                     // Only the first line of the body is read, so the JSON must arrive on a single
-                    // line. An IOException leaves str1 null, which ends in an "" result.
-                    str1 = new BufferedReader(new InputStreamReader(localInputStream, "utf-8"), 8).readLine();
+                    // line. An IOException leaves responseLine null, which ends in an "" result.
+                    responseLine = new BufferedReader(new InputStreamReader(inputStream, "utf-8"), 8).readLine();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                if (str1 != null) {
-                    localJSONObject = new JSONObject(str1);
+                if (responseLine != null) {
+                    responseJson = new JSONObject(responseLine);
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-                return localObject1;
+                return result;
             } catch (JSONException e) {
                 e.printStackTrace();
-                return localObject1;
+                return result;
             }
 
             // Nothing was received.
-            if (localJSONObject == null) {
-                return localObject1;
+            if (responseJson == null) {
+                return result;
             }
 
-            String str4 = null;
+            String firstTerm = null;
             try {
                 // Only indexes 0 and 1 of this loop do any work. Index 1 is reached only when the
                 // response object has at least two keys.
-                for (int m = 0; m < localJSONObject.length(); m++) {
+                for (int m = 0; m < responseJson.length(); m++) {
                     if (m == 0) {
                         try {
                             // Concatenates the "trans" value of every sentence, then adds the
                             // first term of the first "dict" entry after a blank line. Example:
                             // sentences [{"trans":"Olá "},{"trans":"mundo"}] with first term "olá"
                             // give "Olá mundo\n\nolá".
-                            JSONArray sentences = localJSONObject.getJSONArray("sentences");
-                            StringBuilder str5 = new StringBuilder();
+                            JSONArray sentences = responseJson.getJSONArray("sentences");
+                            StringBuilder sentencesBuilder = new StringBuilder();
                             for (int i = 0; i < sentences.length(); i++)
-                                str5.append(sentences.getJSONObject(i).getString("trans"));
+                                sentencesBuilder.append(sentences.getJSONObject(i).getString("trans"));
 
-                            str2 = str5.toString();
+                            sentencesText = sentencesBuilder.toString();
 
-                            if (localJSONObject.has("dict")) {
-                                JSONArray dict = localJSONObject.getJSONArray("dict");
+                            if (responseJson.has("dict")) {
+                                JSONArray dict = responseJson.getJSONArray("dict");
                                 JSONObject dict_object = dict.getJSONObject(0);
                                 JSONArray dictTerms = dict_object.getJSONArray("terms");
-                                str4 = dictTerms.getString(0);
+                                firstTerm = dictTerms.getString(0);
 
-                                localObject1 = str2 + "\n\n" + str4;
+                                result = sentencesText + "\n\n" + firstTerm;
                             } else {
-                                localObject1 = str2;
+                                result = sentencesText;
                             }
                         } catch (Exception e) {
                             // Second attempt that skips the last element of "sentences", for a
                             // response whose final entry has no "trans".
                             try {
                                 // retry without the last sentence
-                                JSONArray alt_sentences = localJSONObject.getJSONArray("sentences");
-                                StringBuilder str5 = new StringBuilder();
+                                JSONArray alt_sentences = responseJson.getJSONArray("sentences");
+                                StringBuilder sentencesBuilder = new StringBuilder();
                                 for (int i = 0; i < alt_sentences.length() - 1; i++)
-                                    str5.append(alt_sentences.getJSONObject(i).getString("trans"));
+                                    sentencesBuilder.append(alt_sentences.getJSONObject(i).getString("trans"));
 
-                                str2 = str5.toString();
+                                sentencesText = sentencesBuilder.toString();
 
-                                if (localJSONObject.has("dict")) {
-                                    JSONArray dict = localJSONObject.getJSONArray("dict");
+                                if (responseJson.has("dict")) {
+                                    JSONArray dict = responseJson.getJSONArray("dict");
                                     JSONObject dict_object = dict.getJSONObject(0);
                                     JSONArray dictTerms = dict_object.getJSONArray("terms");
-                                    str4 = dictTerms.getString(0);
+                                    firstTerm = dictTerms.getString(0);
 
-                                    localObject1 = str2 + "\n\n" + str4;
+                                    result = sentencesText + "\n\n" + firstTerm;
                                 } else {
-                                    localObject1 = str2;
+                                    result = sentencesText;
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -1959,7 +1959,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
-                                str4 = "";
+                                firstTerm = "";
                             }
                         }
                     } else if (m == 1) {
@@ -1967,13 +1967,13 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
                             // Appends every term of the second "dict" entry, one per line, after
                             // the first result. If that entry is missing, the result built at
                             // index 0 stays.
-                            JSONArray terms = localJSONObject.getJSONArray("dict").getJSONObject(1)
+                            JSONArray terms = responseJson.getJSONArray("dict").getJSONObject(1)
                                     .getJSONArray("terms");
                             StringBuilder termsBuilder = new StringBuilder();
                             for (int i = 0; i < terms.length(); i++)
                                 termsBuilder.append(terms.getString(i) + "\n");
 
-                            localObject1 = str2 + "\n\n" + str4 + "\n" + termsBuilder.toString();
+                            result = sentencesText + "\n\n" + firstTerm + "\n" + termsBuilder.toString();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1982,7 +1982,7 @@ public class BookModeService extends Service implements TextToSpeech.OnInitListe
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
-            return localObject1;
+            return result;
         }
 
         @Override
