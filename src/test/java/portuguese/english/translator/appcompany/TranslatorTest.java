@@ -225,7 +225,7 @@ public class TranslatorTest {
         assertTrue(shadowOf(favouritesVoice).isShutdown());
 
         ActivityController<Portuguese_English_Translator> translator = Robolectric.buildActivity(Portuguese_English_Translator.class).setup();
-        TextToSpeech pt = ReflectionHelpers.getField(translator.get(), "ttsHindi");
+        TextToSpeech pt = ReflectionHelpers.getField(translator.get(), "ttsPortuguese");
         TextToSpeech en = ReflectionHelpers.getField(translator.get(), "ttsEnglish");
         translator.pause().stop().destroy();
         assertTrue(shadowOf(pt).isShutdown());
@@ -249,7 +249,7 @@ public class TranslatorTest {
         Intent inner = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("English: the sun\n Portuguese: o sol", inner.getStringExtra(Intent.EXTRA_TEXT));
 
-        TextToSpeech pt = ReflectionHelpers.getField(a, "ttsHindi");
+        TextToSpeech pt = ReflectionHelpers.getField(a, "ttsPortuguese");
         TextToSpeech en = ReflectionHelpers.getField(a, "ttsEnglish");
         shadowOf(pt).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(en).getOnInitListener().onInit(TextToSpeech.SUCCESS);

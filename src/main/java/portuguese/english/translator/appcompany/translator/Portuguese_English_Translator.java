@@ -53,7 +53,7 @@ public class Portuguese_English_Translator extends AppCompatActivity {
     ProgressBar progressBar1;
     ImageView btnFavorite;
     ClipboardManager clipboard;
-    TextToSpeech ttsHindi, ttsEnglish;
+    TextToSpeech ttsPortuguese, ttsEnglish;
     DatabaseHelper databaseHelper;
 
     @Override
@@ -67,9 +67,9 @@ public class Portuguese_English_Translator extends AppCompatActivity {
 
         databaseHelper = new DatabaseHelper(this);
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ttsHindi = new TextToSpeech(this, status -> {
+        ttsPortuguese = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS)
-                ttsHindi.setLanguage(new Locale("pt", "PT"));
+                ttsPortuguese.setLanguage(new Locale("pt", "PT"));
         });
         ttsEnglish = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS)
@@ -131,9 +131,9 @@ public class Portuguese_English_Translator extends AppCompatActivity {
 
         // The input is spoken in the source language, the translation in the target language.
         ((ImageView) findViewById(R.id.btn_speaker1)).setOnClickListener(v ->
-                speak(isEnglish ? ttsEnglish : ttsHindi, txtBoxSentence.getText().toString()));
+                speak(isEnglish ? ttsEnglish : ttsPortuguese, txtBoxSentence.getText().toString()));
         ((ImageView) findViewById(R.id.btnToSpeach2)).setOnClickListener(v ->
-                speak(isEnglish ? ttsHindi : ttsEnglish, tvTranslation.getText().toString()));
+                speak(isEnglish ? ttsPortuguese : ttsEnglish, tvTranslation.getText().toString()));
 
         btnFavorite.setOnClickListener(v -> {
             if (txtBoxSentence.getText().toString().equals("") || tvTranslation.getText().toString().equals(""))
@@ -151,13 +151,13 @@ public class Portuguese_English_Translator extends AppCompatActivity {
     /**
      * A tap while the engine is speaking stops it.
      */
-    private void speak(TextToSpeech tts, String string) {
-        if (string.equals(""))
+    private void speak(TextToSpeech tts, String text) {
+        if (text.equals(""))
             return;
         if (tts.isSpeaking())
             tts.stop();
         else
-            tts.speak(string, TextToSpeech.QUEUE_FLUSH, null, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 
     private void showToast(String message) {
@@ -168,7 +168,7 @@ public class Portuguese_English_Translator extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ttsHindi.shutdown();
+        ttsPortuguese.shutdown();
         ttsEnglish.shutdown();
         super.onDestroy();
     }
