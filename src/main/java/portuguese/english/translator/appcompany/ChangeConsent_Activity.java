@@ -21,7 +21,7 @@ public class ChangeConsent_Activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final SharedPreferences spref = getSharedPreferences("pref_ads", 0);
+        final SharedPreferences spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         RadioGroup rg_consent = (RadioGroup) findViewById(R.id.rg_consent);
         rg_consent.check(spref.getInt("ads_const", 0) == 0 ? R.id.rb_personalized : R.id.rb_non_personalized);
         rg_consent.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -71,11 +71,11 @@ import portuguese.english.translator.appcompany.wordoftheday.Activity_WordOfTheD
  */
 public class First_Activity extends AppCompatActivity implements PurchasesUpdatedListener {
 
-    LinearLayout btn_dict, btn_trans_hn_en, btn_trans_en_hn, btn_phrasebook,btn_wordgame,btn_wordoftheday;
+    LinearLayout btn_dict, btn_trans_pt_en, btn_trans_en_pt, btn_phrasebook,btn_wordgame,btn_wordoftheday;
     LinearLayout btn_imgscanner,btn_chathead;
     Context context;
-    TextView txt_dict,txt_dict_desc, txt_hn_en, txt_en_hn, txt_hn_en_desc,
-            txt_en_hn_desc, txt_trans, txt_others, txt_textscan,txt_chathead,txt_wordday,txt_phrases,txt_wordgame;
+    TextView txt_dict,txt_dict_desc, txt_pt_en, txt_en_pt, txt_pt_en_desc,
+            txt_en_pt_desc, txt_trans, txt_others, txt_textscan,txt_chathead,txt_wordday,txt_phrases,txt_wordgame;
     LinearLayout lin_remove_ads;
     private static final int PERMISSION_REQUEST_CODE = 1;
     AppCompatTextView txt_toolbar_title,txt_toolbar_title1;
@@ -124,7 +124,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
         setContentView(R.layout.first_activity1);
 
         context = First_Activity.this;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -178,7 +178,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
 
         // Runtime permissions are requested only on API levels above 21, and only when neither
         // storage nor camera is granted yet.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!checkPermission()) {
                 requestPermission();
             }
@@ -186,7 +186,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
 
 
         // ads_const comes from the "pref_ads" file; it defaults to 0 when nothing was stored.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
 
         mInterstitialAd = new InterstitialAd(this);
@@ -264,8 +264,8 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
         }
 
         btn_dict = (LinearLayout) findViewById(R.id.lin_dict);
-        btn_trans_hn_en = (LinearLayout) findViewById(R.id.lin_hindi_eng);
-        btn_trans_en_hn = (LinearLayout) findViewById(R.id.lin_eng_hindi);
+        btn_trans_pt_en = (LinearLayout) findViewById(R.id.lin_hindi_eng);
+        btn_trans_en_pt = (LinearLayout) findViewById(R.id.lin_eng_hindi);
         btn_phrasebook = (LinearLayout) findViewById(R.id.lin_phrases);
         btn_wordgame = (LinearLayout) findViewById(R.id.lin_wordgame);
         btn_wordoftheday = (LinearLayout) findViewById(R.id.lin_wordday);
@@ -275,10 +275,10 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
         txt_dict = (TextView) findViewById(R.id.txt_dict);
         txt_dict_desc = (TextView) findViewById(R.id.txt_dict_desc);
         txt_trans = (TextView) findViewById(R.id.txt_trans);
-        txt_hn_en = (TextView) findViewById(R.id.txt_hn_en);
-        txt_hn_en_desc = (TextView) findViewById(R.id.txt_hn_en_desc);
-        txt_en_hn = (TextView) findViewById(R.id.txt_en_hn);
-        txt_en_hn_desc = (TextView) findViewById(R.id.txt_en_hn_desc);
+        txt_pt_en = (TextView) findViewById(R.id.txt_hn_en);
+        txt_pt_en_desc = (TextView) findViewById(R.id.txt_hn_en_desc);
+        txt_en_pt = (TextView) findViewById(R.id.txt_en_hn);
+        txt_en_pt_desc = (TextView) findViewById(R.id.txt_en_hn_desc);
         txt_others = (TextView) findViewById(R.id.txt_others);
         txt_wordday = (TextView) findViewById(R.id.txt_wordday);
         txt_textscan = (TextView) findViewById(R.id.txt_textscan);
@@ -306,10 +306,10 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
         txt_dict.setTypeface(typeface_2);
         txt_dict_desc.setTypeface(typeface_2);
         txt_trans.setTypeface(typeface_2);
-        txt_hn_en.setTypeface(typeface_1);
-        txt_hn_en_desc.setTypeface(typeface_2);
-        txt_en_hn.setTypeface(typeface_1);
-        txt_en_hn_desc.setTypeface(typeface_2);
+        txt_pt_en.setTypeface(typeface_1);
+        txt_pt_en_desc.setTypeface(typeface_2);
+        txt_en_pt.setTypeface(typeface_1);
+        txt_en_pt_desc.setTypeface(typeface_2);
         txt_others.setTypeface(typeface_2);
 
         txt_wordday.setTypeface(typeface_2);
@@ -358,7 +358,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
             }
         });
 
-        btn_trans_hn_en.setOnClickListener(new View.OnClickListener() {
+        btn_trans_pt_en.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Code 2 opens the Portuguese-to-English translator after the ad.
@@ -384,7 +384,7 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
                 }
             }
         });
-        btn_trans_en_hn.setOnClickListener(new View.OnClickListener() {
+        btn_trans_en_pt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -692,12 +692,12 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
     }
 
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+        int storageResult = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
         // Returns true when either permission is granted, so the request is skipped if only one of
         // them was allowed.
-        return result == PackageManager.PERMISSION_GRANTED ||
-                result1 == PackageManager.PERMISSION_GRANTED;
+        return storageResult == PackageManager.PERMISSION_GRANTED ||
+                cameraResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {
@@ -727,16 +727,16 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
 
         // TransparentBackground together with FEATURE_NO_TITLE lets the layout supply the whole
         // dialog look.
-        final Dialog forgot = new Dialog(First_Activity.this, R.style.TransparentBackground);
-        forgot.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        forgot.setContentView(R.layout.remove_ads_dialog);
-        LinearLayout cancel = (LinearLayout) forgot.findViewById(R.id.lin_cancel);
-        LinearLayout buy = (LinearLayout) forgot.findViewById(R.id.lin_buy);
+        final Dialog purchaseDialog = new Dialog(First_Activity.this, R.style.TransparentBackground);
+        purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        purchaseDialog.setContentView(R.layout.remove_ads_dialog);
+        LinearLayout cancel = (LinearLayout) purchaseDialog.findViewById(R.id.lin_cancel);
+        LinearLayout buy = (LinearLayout) purchaseDialog.findViewById(R.id.lin_buy);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                forgot.dismiss();
+                purchaseDialog.dismiss();
 
             }
         });
@@ -746,11 +746,11 @@ public class First_Activity extends AppCompatActivity implements PurchasesUpdate
             public void onClick(View view) {
 
                 InAppPurchase();
-                forgot.dismiss();
+                purchaseDialog.dismiss();
             }
         });
 
-        forgot.show();
+        purchaseDialog.show();
     }
 
     /**
