@@ -106,13 +106,13 @@ public class DictonaryHistoryActivity extends AppCompatActivity {
         // Runs once at start so an empty history shows the placeholder right away.
         updateUI();
         rel_clear.setOnClickListener(view -> {
-            View dialog = LayoutInflater.from(this).inflate(R.layout.diloge_delet, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.diloge_delet, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setView(dialog);
+            builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
             alertDialog.setCancelable(true);
-            RelativeLayout rel_yes = dialog.findViewById(R.id.rel_yes);
-            RelativeLayout rel_no = dialog.findViewById(R.id.rel_no);
+            RelativeLayout rel_yes = dialogView.findViewById(R.id.rel_yes);
+            RelativeLayout rel_no = dialogView.findViewById(R.id.rel_no);
             rel_yes.setOnClickListener(v1 -> {
                 // Clears both the stored rows and the in-memory list that updateUI checks, then
                 // refreshes the adapter.
@@ -129,9 +129,9 @@ public class DictonaryHistoryActivity extends AppCompatActivity {
             // This later setCancelable(false) overrides the earlier true, so only the Yes or No
             // buttons close the dialog.
             alertDialog.setCancelable(false);
-            // Colour 0 is fully transparent, so the inflated layout's own background is what
+            // A transparent window background means the inflated layout's own background is what
             // shows.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             alertDialog.show();
         });

@@ -129,8 +129,8 @@ public class DictonaryResultActivity extends AppCompatActivity {
                 img_favourite_add.setImageResource(R.drawable.ic_fevorite);
                 String word = txt_word.getText().toString();
                 // The date is stored at day precision (year-month-day) in the default locale.
-                String data = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                dbHelper.insertFavourite(word, data,"");
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                dbHelper.insertFavourite(word, date,"");
             }
             adpter_dic_meaning = new enMeaningAdapter(meaningsList);
             rcv_dic_result.setAdapter(adpter_dic_meaning);
@@ -162,7 +162,7 @@ public class DictonaryResultActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String word = txt_word.getText().toString();
-                String data = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                 if (isFavorite) {
                     // Turning a favourite off deletes the word's row by word text, so it also
                     // drops the lookup entry written on open.
@@ -170,7 +170,7 @@ public class DictonaryResultActivity extends AppCompatActivity {
                     img_favourite_add.setImageResource(R.drawable.ic_fevorite);
                     isFavorite = false;
                 } else {
-                    dbHelper.insertFavourite(word, data, "True");
+                    dbHelper.insertFavourite(word, date, "True");
                     img_favourite_add.setImageResource(R.drawable.ic_favorite_active2);
                     isFavorite = true;
                     Toast.makeText(DictonaryResultActivity.this, "Data Saved Successfully!!", Toast.LENGTH_SHORT).show();

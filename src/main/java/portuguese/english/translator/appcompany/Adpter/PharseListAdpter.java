@@ -54,14 +54,14 @@ public class PharseListAdpter extends RecyclerView.Adapter<PharseListAdpter.View
         // The dot is escaped because a bare "." in a regex matches any character. The limit of 2
         // splits only at the first dot. For example, "12. Numbers" gives "12" and "Numbers", and
         // "3. a.b" gives "3" and "a.b".
-        String[] s = pt.split("\\.", 2);
+        String[] parts = pt.split("\\.", 2);
         String text;
         String number;
         // With a positive limit, a trailing empty part is kept. So "12." still gives two parts:
         // number "12" and an empty text.
-        if (s.length == 2) {
-            number = s[0].trim();
-            text = s[1].trim();
+        if (parts.length == 2) {
+            number = parts[0].trim();
+            text = parts[1].trim();
             holder.txt_number.setText(number);
             holder.txt_portugues.setText(text);
             Log.d("sssss", "text: " + text);

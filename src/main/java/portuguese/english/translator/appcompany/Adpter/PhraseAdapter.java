@@ -79,14 +79,14 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
 
     @Override
     public void onBindViewHolder(@NonNull PhraseViewHolder holder, int position) {
-        PhraseModel pharse2 = Pharse_list.get(position);
+        PhraseModel phrase = Pharse_list.get(position);
         // The count is 1-based: position 0 shows "1.".
         holder.txt_count.setText((position + 1) + ".");
-        holder.txt_English.setText(pharse2.getEn());
+        holder.txt_English.setText(phrase.getEn());
         holder.txt_portugues.setVisibility(View.VISIBLE);
         // This layout always hides the number and always shows the Portuguese line.
         holder.txt_number.setVisibility(View.GONE);
-        holder.txt_portugues.setText(pharse2.getPt());
+        holder.txt_portugues.setText(phrase.getPt());
 
         holder.img_en_speack.setOnClickListener(view -> {
             // A tap while anything is speaking, even from another row, only stops speech. It
@@ -97,7 +97,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
                 if (img_current_specking != null) img_current_specking.setImageResource(R.drawable.ic_speak_active_2);
                 img_current_specking = null;
             } else {
-                String text = pharse2.getEn();
+                String text = phrase.getEn();
                 text_to_speech.setLanguage(Locale.ENGLISH);
                 holder.img_en_speack.setImageResource(R.drawable.ic_speak_off);
                 img_current_specking = holder.img_en_speack;
@@ -117,7 +117,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.PhraseView
                 if (img_current_specking != null) img_current_specking.setImageResource(R.drawable.ic_speak_active_2);
                 img_current_specking = null;
             } else {
-                String text = pharse2.getPt();
+                String text = phrase.getPt();
                 text_to_speech.setLanguage(new Locale("pt", "PT"));
                 holder.img_pt_speack.setImageResource(R.drawable.ic_speak_off);
                 img_current_specking = holder.img_pt_speack;

@@ -25,7 +25,7 @@ import portuguese.english.translator.appcompany.R;
  */
 public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistoryAdpter.ViewHolder> {
 
-    List<TranslateModel> favoriteList;
+    List<TranslateModel> historyList;
     DatabaseHelper dbHelper;
     Context context;
     OnHistoryChangedListener listener;
@@ -36,17 +36,17 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
         void onHistoryChanged();
     }
 
-    public TranslateHistoryAdpter(Context context, List<TranslateModel> favoriteList, DatabaseHelper databaseHelper, OnHistoryChangedListener listener) {
-        this.favoriteList = favoriteList;
+    public TranslateHistoryAdpter(Context context, List<TranslateModel> historyList, DatabaseHelper databaseHelper, OnHistoryChangedListener listener) {
+        this.historyList = historyList;
         this.dbHelper = databaseHelper;
         this.context = context;
         this.listener = listener;
         textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // The locale is set to the device default only on SUCCESS. Before that, the engine
                 // keeps its own default.
-                if (i == TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     textToSpeech.setLanguage(Locale.getDefault());
                 }
             }
@@ -56,8 +56,8 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tranlsate_favorite, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tranlsate_favorite, parent, false);
+        return new ViewHolder(view);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -65,10 +65,10 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // position goes stale once an earlier row is removed, until the row is rebound, so the
         // click reads the row's current position; a removed row has none.
-        final TranslateModel favoriteItem = favoriteList.get(position);
-        holder.txt_from.setText(favoriteItem.getOriginalText());
-        holder.txt_tranaslated.setText(favoriteItem.getTranslatedText());
-        holder.txt_date.setText(favoriteItem.getDate());
+        final TranslateModel historyItem = historyList.get(position);
+        holder.txt_from.setText(historyItem.getOriginalText());
+        holder.txt_tranaslated.setText(historyItem.getTranslatedText());
+        holder.txt_date.setText(historyItem.getDate());
 
 
         holder.img_clear.setOnClickListener(new View.OnClickListener() {
@@ -77,11 +77,11 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
                 int current = holder.getBindingAdapterPosition();
                 if (current == RecyclerView.NO_POSITION) return;
                 // The database delete is keyed on the original text, not on the row index.
-                dbHelper.deleteTranslated(favoriteItem.getOriginalText());
-                favoriteList.remove(current);
+                dbHelper.deleteTranslated(historyItem.getOriginalText());
+                historyList.remove(current);
                 notifyItemRemoved(current);
                 // Rebinds every row from the removed index to the end.
-                notifyItemRangeChanged(current, favoriteList.size());
+                notifyItemRangeChanged(current, historyList.size());
                 // The listener may be null. It runs only after the list and adapter are updated.
                 if (listener != null) {
                     listener.onHistoryChanged();
@@ -93,7 +93,7 @@ public class TranslateHistoryAdpter extends RecyclerView.Adapter<TranslateHistor
 
     @Override
     public int getItemCount() {
-        return favoriteList.size();
+        return historyList.size();
     }
 
     /**
