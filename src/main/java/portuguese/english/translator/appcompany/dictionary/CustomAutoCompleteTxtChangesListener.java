@@ -21,7 +21,7 @@ public class CustomAutoCompleteTxtChangesListener implements TextWatcher {
      * Holds the owner, which onTextChanged casts to Portuguese_Dicti_Activity. Only that activity
      * may be passed in.
      */
-    Activity fragment;
+    Activity activity;
 
 
     /**
@@ -30,7 +30,7 @@ public class CustomAutoCompleteTxtChangesListener implements TextWatcher {
      */
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         //fetching result from database and setting to autocompletetextview
-        Portuguese_Dicti_Activity dictiActivity = (Portuguese_Dicti_Activity) fragment;
+        Portuguese_Dicti_Activity dictiActivity = (Portuguese_Dicti_Activity) activity;
         // Prefix match starting at offset 0, returning at most AppConstants.MAX_RECS words.
         ArrayList<String> words = dictiActivity.sqlController.fetchWordListAccToPattern(charSequence.toString(),0);
         dictiActivity.wordLst = words;
@@ -39,7 +39,7 @@ public class CustomAutoCompleteTxtChangesListener implements TextWatcher {
         dictiActivity.wordsAdapter.setItemList(words);
         dictiActivity.wordsAdapter.notifyDataSetChanged();
         if(words.size()==0){
-            Utils.showShortToast(fragment, "No Words Found");
+            Utils.showShortToast(activity, "No Words Found");
         }
     }
 
@@ -57,8 +57,8 @@ public class CustomAutoCompleteTxtChangesListener implements TextWatcher {
 
 
 
-    public CustomAutoCompleteTxtChangesListener(Activity a){
-        this.fragment = a;
+    public CustomAutoCompleteTxtChangesListener(Activity activity){
+        this.activity = activity;
     }
 
 }  // End of the class

@@ -11,8 +11,8 @@ import java.io.IOException;
 public class DataBaseHelper extends SQLiteOpenHelper{
 	 
     private Context myContext;
-    public static final String TABLE_MEMBER = "tbl_thesaurus";
-    public static final String MEMBER_ID = "_id";
+    public static final String TABLE_THESAURUS = "tbl_thesaurus";
+    public static final String ROW_ID = "_id";
     public static final String WORD = "word";
     public static final String MEANINGS = "meanings_portuguese";
     
@@ -74,7 +74,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
      * */
     public void onCreate(SQLiteDatabase db) {
         // The copy runs asynchronously, so the table may not exist yet when onCreate returns.
-        new DbCopyTask(myContext.getDatabasePath(SQLController.dbname), this).execute(new String[0]);
+        new DbCopyTask(myContext.getDatabasePath(SQLController.dbname), this).execute();
     }
     
  // Upgrades the database when a new version of the database is specified
@@ -84,7 +84,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     	File curDb = myContext.getDatabasePath(SQLController.dbname);
     	// Only a version increase starts a copy. The copy replaces the whole local file.
     	if (newVersion > oldVersion) {
-    		new DbCopyTask(curDb, this).execute(new String[0]);
+    		new DbCopyTask(curDb, this).execute();
     	}
 
     }
@@ -94,14 +94,14 @@ public class DataBaseHelper extends SQLiteOpenHelper{
      */
     private void copyDB(String dbName) {
         new DataBaseHelper(myContext);
-        File db1 = myContext.getDatabasePath(dbName);
-        boolean dbExist = db1.exists();
+        File dbFile = myContext.getDatabasePath(dbName);
+        boolean dbExist = dbFile.exists();
         Log.d("CordovaLog", "Inside Plugin");
         if(dbExist){
             Utils.showShortToast(myContext, "Db Exists");
         }else{
             Utils.showShortToast(myContext, "Db Not Exists");
-            DbCopyTask dbCopyTask = new DbCopyTask(db1, this);
+            DbCopyTask dbCopyTask = new DbCopyTask(dbFile, this);
             dbCopyTask.execute();
         }
     }

@@ -82,9 +82,9 @@ public class DbCopyTask extends AsyncTask<String, String, Integer> {
     }
 
     @Override
-    protected void onPostExecute(Integer integer) {
+    protected void onPostExecute(Integer result) {
         // -1 means the copy failed.
-        Utils.showShortToast(dataBaseHelperWeakReference.get().getMyContext(), integer == 0 ? "Your App is ready to use" : "The dictionary could not be set up");
+        Utils.showShortToast(dataBaseHelperWeakReference.get().getMyContext(), result == 0 ? "Your App is ready to use" : "The dictionary could not be set up");
         prgDialog.dismiss();
 
     }

@@ -43,11 +43,11 @@ public class SQLController {
 	 * @return the meaning column of the first matching row
 	 */
 	public String readEntry() {
-		String[] allColumns = new String[] { DataBaseHelper.MEMBER_ID, DataBaseHelper.WORD, DataBaseHelper.MEANINGS };
+		String[] allColumns = new String[] { DataBaseHelper.ROW_ID, DataBaseHelper.WORD, DataBaseHelper.MEANINGS };
 		String selection = DataBaseHelper.WORD + "=?" ;
 		String[] params = new String[1];
 		params[0] = "az";
-		Cursor cursor = database.query(DataBaseHelper.TABLE_MEMBER,
+		Cursor cursor = database.query(DataBaseHelper.TABLE_THESAURUS,
 				allColumns, selection, params, null, null, null);
 				if(cursor != null)
 					cursor.moveToFirst();
@@ -61,30 +61,30 @@ public class SQLController {
     }
 	
 	@SuppressLint("DefaultLocale")
-	public ArrayList fetchWordListAccToPattern(String s, int startRange){
+	public ArrayList fetchWordListAccToPattern(String pattern, int startRange){
 		ArrayList<String> words = new ArrayList<>();
         Cursor cursor = null;
         // The trailing % makes this a prefix match. The input is lowercased, so entries are
         // matched as lowercase.
         String selection = "word like ?";
 		String[] params = new String[1];
-		String[] allColumns = new String[] { DataBaseHelper.MEMBER_ID, DataBaseHelper.WORD };
+		String[] allColumns = new String[] { DataBaseHelper.ROW_ID, DataBaseHelper.WORD };
 		// Passed as the LIMIT clause in the form "offset,count". For example, startRange 0 gives
 		// "0,2500", the first 2500 rows ordered by word.
-		String offset = (startRange+","+ AppConstants.MAX_RECS);
+		String limit = (startRange+","+ AppConstants.MAX_RECS);
 		try {
-			params[0] = s.toLowerCase() + "%";
-            cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
-					selection, params, null, null, DataBaseHelper.WORD, offset);
+			params[0] = pattern.toLowerCase() + "%";
+            cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
+					selection, params, null, null, DataBaseHelper.WORD, limit);
 		} catch (Exception e) {
 			// On failure, this starts a copy of the asset database and retries once straight away.
 			// The copy is asynchronous and the retry does not wait for it.
 			try {
 				DbCopyTask dbCopyTask = new DbCopyTask(ourcontext.getDatabasePath(dbname), dbhelper);
-				dbCopyTask.execute(new String[]{dbname});
-				params[0] = s.toLowerCase() + "%";
-				cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
-						selection, params, null, null, DataBaseHelper.WORD, offset);
+				dbCopyTask.execute(dbname);
+				params[0] = pattern.toLowerCase() + "%";
+				cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
+						selection, params, null, null, DataBaseHelper.WORD, limit);
 			} catch (Exception ex) {
 				cursor = null;
 				ex.printStackTrace();
@@ -112,18 +112,18 @@ public class SQLController {
         // Exact match with limit 1. An unknown word returns a WordData whose fields are null.
         String selection = "word = ?";
         String[] params = new String[1];
-        String[] allColumns = new String[] { DataBaseHelper.MEMBER_ID, DataBaseHelper.WORD, DataBaseHelper.MEANINGS };
+        String[] allColumns = new String[] { DataBaseHelper.ROW_ID, DataBaseHelper.WORD, DataBaseHelper.MEANINGS };
 		Cursor cursor = null;
 		try {
 			params[0] = word.toLowerCase();
-			cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
+			cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
 					selection, params, null, null, null, "1");
 		} catch (Exception e) {
 			try {
 				DbCopyTask dbCopyTask = new DbCopyTask(ourcontext.getDatabasePath(dbname), dbhelper);
-				dbCopyTask.execute(new String[]{dbname});
+				dbCopyTask.execute(dbname);
 				params[0] = word.toLowerCase();
-				cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
+				cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
 						selection, params, null, null, null, "1");
 			} catch (Exception ex) {
 				cursor = null;
@@ -151,7 +151,7 @@ public class SQLController {
 		WordData wordData = new WordData();
 
         Cursor cursor = null;
-        String[] allColumns = new String[] { DataBaseHelper.MEMBER_ID, DataBaseHelper.WORD, DataBaseHelper.MEANINGS };
+        String[] allColumns = new String[] { DataBaseHelper.ROW_ID, DataBaseHelper.WORD, DataBaseHelper.MEANINGS };
 
         if(direction == 1){
 			String selection = "word > ?";
@@ -159,17 +159,17 @@ public class SQLController {
 				try {
 					params[0] = word.toLowerCase();
 					String limit = "1";
-					cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
+					cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
 							selection, params, null, null, "word ASC", limit);
 
 				} catch (Exception e) {
 					if(direction == 1) {
 					try {
 							DbCopyTask dbCopyTask = new DbCopyTask(ourcontext.getDatabasePath(dbname), dbhelper);
-							dbCopyTask.execute(new String[]{dbname});
+							dbCopyTask.execute(dbname);
 							params[0] = word.toLowerCase();
 							String limit = "1";
-							cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
+							cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
 									selection, params, null, null, "word ASC", limit);
 					} catch (Exception ex) {
 						ex.printStackTrace();
@@ -177,12 +177,12 @@ public class SQLController {
 					}
 				}else{
 						DbCopyTask dbCopyTask = new DbCopyTask(ourcontext.getDatabasePath(dbname), dbhelper);
-						dbCopyTask.execute(new String[]{dbname});
+						dbCopyTask.execute(dbname);
 						selection = "word < ?";
 						params = new String[1];
 						params[0] = word.toLowerCase();
 						String limit = "1";
-						cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
+						cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
 								selection, params, null, null, "word DESC", limit);
 
 					}
@@ -194,7 +194,7 @@ public class SQLController {
 
 				params[0] = word.toLowerCase();
 				String limit = "1";
-				cursor = database.query(DataBaseHelper.TABLE_MEMBER, allColumns,
+				cursor = database.query(DataBaseHelper.TABLE_THESAURUS, allColumns,
 						selection, params, null, null, "word DESC", limit);
 
 		}
